@@ -1,0 +1,29 @@
+package com.appbrain.dialog;
+
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+final class RemoveViewsListener implements Animation.AnimationListener {
+  final OverlayState state;
+
+  RemoveViewsListener(OverlayState state) {
+    this.state = state;
+  }
+
+  @Override
+  public void onAnimationStart(Animation p1) {
+  }
+
+  @Override
+  public void onAnimationRepeat(Animation p1) {
+  }
+
+  @Override
+  public void onAnimationEnd(Animation p1) {
+    // Content and scrim were added to the same frame, so one parent removes both. The content must
+    // still be attached when the animation ends.
+    ViewGroup parent = (ViewGroup) state.content.getParent();
+    parent.removeView(state.content);
+    parent.removeView(state.scrim);
+  }
+}

@@ -1,0 +1,20 @@
+package com.appbrain.dialog;
+
+import android.view.View;
+
+/**
+ * A dismiss listener that calls the callback when dismissed.
+ */
+final class TestDismissListener implements View.OnClickListener {
+  final TestOverlay op;
+
+  TestDismissListener(TestOverlay testOverlay) {
+    this.op = testOverlay;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Reports a dismissal with false. The callback must already be set.
+    op.callback.onResult(false);
+  }
+}

@@ -1,0 +1,59 @@
+package com.appspot.swisscodemonkeys.facebook;
+
+import android.os.Bundle;
+import android.widget.GridView;
+
+import cmn.AsyncTaskBase;
+import cmn.SCMActivity;
+
+import com.facebook.android.R;
+
+import scm.paging.PageQueue;
+
+import ads.view.ActivityTracker;
+
+/**
+ * Grid of one album's photos, loaded page by page. It reads the "title" and "album" extras from
+ * the starting intent.
+ */
+public class PhotoList extends SCMActivity
+{
+	AlbumPhotoAdapter adapter;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	
+		setContentView(R.layout.scm_photos);
+		setTitle(getIntent().getExtras().getString("title"));
+		String query = getIntent().getExtras().getString("album");
+
+		GridView gridView = (GridView) findViewById(R.id.gridView1);
+
+		adapter = new AlbumPhotoAdapter(this, query);
+		gridView.setNumColumns(3);
+		gridView.setAdapter(adapter);
+
+		gridView.setOnScrollListener(adapter.scrollListener);
+		gridView.setOnItemClickListener(new PhotoClickListener(this));
+
+		// Cancel a running load, clear the pages and load from the start
+		AlbumPhotoAdapter photos = adapter;
+		// A task already flagged as cancelled is left as it is.
+		if (photos.loadTask != null && !photos.loadTask.cancelled.get()) {
+			AsyncTaskBase task = photos.loadTask;
+			task.cancelled.set(true);
+			task.future.cancel(true);
+			photos.loadTask = null;
+		}
+		photos.loadedCount = 0;
+		PageQueue<?> queue = photos.items;
+		queue.current = null;
+		queue.entries.clear();
+		// The grid is notified while the list is empty, before the first page is requested.
+		photos.notifyDataSetChanged();
+		photos.loadNextPage();
+		ActivityTracker.track(this);
+	}
+}

@@ -1,0 +1,17 @@
+package com.appspot.swisscodemonkeys.steam;
+
+import ripple.CalibrationCallback;
+
+final class CalibrationListener implements CalibrationCallback {
+	final Calibrate calibrate;
+	
+	CalibrationListener(Calibrate calibrate) {
+		this.calibrate = calibrate;
+	}
+	
+	@Override
+	public final void onLevel(int level) {
+		calibrate.currentLevel = level;
+		calibrate.runOnUiThread(calibrate.updater);
+	}
+}

@@ -1,0 +1,17 @@
+package com.appspot.swisscodemonkeys.steam;
+
+import ripple.CalibrationCallback;
+
+final class RefreshListener implements CalibrationCallback {
+	final Steam steam;
+
+	RefreshListener(Steam steam) {
+		this.steam = steam;
+	}
+
+	@Override
+	public void onRefresh(int calibProgress) {
+		// Hands the fade task to the view's handler; the progress value is not used.
+		steam.steamView.handler.post(steam.steamView.fadeTask);
+	}
+}
