@@ -37,7 +37,7 @@ public final class RippleView extends View {
   private Thread animator;
   private float dropSpeed = DROP_SPEEDS[1];
   float dropThreshold = DROP_THRESHOLDS[1];
-  public Paint dropPaint = new Paint();
+  public Paint drawPaint = new Paint();
   Paint fadePaint = new Paint();
   private float accX = 0F;
   private float accY = 15F;
@@ -61,12 +61,12 @@ public final class RippleView extends View {
   private int dropCount = 0;
 
   public int resourceIndex = 0;
-  public List<FrameSource> sources = new ArrayList<FrameSource>();
+  public List<FrameSource> frameSources = new ArrayList<FrameSource>();
   
   // For drawing attr
   private String hint; 
-  public Paint hintStroke;
-  public Paint hintFill;
+  public Paint outlinePaint;
+  public Paint textPaint;
   long hintStart;
   private boolean drawHint = true;
 
@@ -115,10 +115,10 @@ public final class RippleView extends View {
     if (buffer == null) {
       return;
     }
-    dropPaint.setAlpha(alpha);
-    dropPaint.setXfermode(MULTIPLY_MODE);
-    dropPaint.setStrokeWidth(diam);
-    canvas.drawLine((int)prevX, (int)prevY, (int)curX, (int)curY, dropPaint);
+    drawPaint.setAlpha(alpha);
+    drawPaint.setXfermode(MULTIPLY_MODE);
+    drawPaint.setStrokeWidth(diam);
+    canvas.drawLine((int)prevX, (int)prevY, (int)curX, (int)curY, drawPaint);
   }
 
   public RippleView(Context context) {
@@ -232,14 +232,14 @@ public final class RippleView extends View {
       if (diff < 6000) {
         if (diff >= 4000) {
           int alpha = (int) (255 - 255* (diff - 4000) / 2000);
-          hintFill.setAlpha(alpha);
-          hintStroke.setAlpha(alpha);
+          textPaint.setAlpha(alpha);
+          outlinePaint.setAlpha(alpha);
         } else {
-          hintFill.setAlpha(255);
-          hintStroke.setAlpha(255);
+          textPaint.setAlpha(255);
+          outlinePaint.setAlpha(255);
         }
-        c.drawText(hint, 0, getHeight() - 2, hintFill);
-        c.drawText(hint, 0, getHeight() - 2, hintStroke);
+        c.drawText(hint, 0, getHeight() - 2, textPaint);
+        c.drawText(hint, 0, getHeight() - 2, outlinePaint);
       }
     }
     for (int i = 0; i < dropCount; ++i) {
@@ -334,7 +334,7 @@ public final class RippleView extends View {
   public final void setupBackground() {
     // The index wraps around the source count; sources must not be empty, and a null frame changes
     // nothing.
-    FrameSource source = sources.get(resourceIndex % sources.size());
+    FrameSource source = frameSources.get(resourceIndex % frameSources.size());
     Bitmap b = source.getFrame();
     if (b != null) {
       hintStart = System.currentTimeMillis();

@@ -11,7 +11,7 @@ public abstract class AbstractOnUpgradeNotifyReceiver extends BroadcastReceiver 
 	/**
 	 * Subclasses build and post the notification through the given manager.
 	 */
-	public abstract void showNotification(Context context, NotificationManager nm);
+	protected abstract void showNotification(Context context, NotificationManager nm);
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);

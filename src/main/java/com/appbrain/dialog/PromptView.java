@@ -116,7 +116,7 @@ public final class PromptView extends BaseOverlay {
 		// overlapping edge of the buttons.
 		p.addView(buttons);
 		p.addView(message);
-		OverlayUtils.blockTouches(p);
+		OverlayManager.blockTouches(p);
 		// Focus starts on the negative button.
 		thumbsDown.requestFocus();
 		return p;

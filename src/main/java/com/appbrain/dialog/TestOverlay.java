@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import appbrain.internal.ColorStyle;
-import appbrain.internal.ColorTheme;
+import appbrain.internal.ColorScheme;
+import appbrain.internal.Theme;
 
 import com.appbrain.themes.ColorThemes;
 import com.appbrain.themes.drawables.ShapeDrawables;
@@ -31,27 +31,27 @@ public final class TestOverlay extends BaseOverlay {
   protected View createView() {
     ShapeDrawables shapeDrawables = ShapeDrawables.getInstance();
     // All colors come from the first theme, so THEMES must have at least one entry.
-    ColorTheme questionTheme = ColorThemes.THEMES[0];
+    Theme questionTheme = ColorThemes.THEMES[0];
     LinearLayout layout = new LinearLayout(this.context);
     layout.setOrientation(LinearLayout.HORIZONTAL);
     layout.setGravity(Gravity.FILL_VERTICAL);
     TextView questionView = new TextView(this.context);
     questionView.setText(getMessage());
-    TextStyler.applyStyle(questionView, questionTheme.body.textColor, 16, false);
+    TextStyler.applyStyle(questionView, questionTheme.background.textColor, 16, false);
     Button ok = new Button(this.context);
     ok.setText(getPositiveLabel());
-    TextStyler.applyStyle(ok, questionTheme.positiveButton.textColor, 16, true);
+    TextStyler.applyStyle(ok, questionTheme.color.textColor, 16, true);
     // Long labels wrap to at most two lines instead of widening the button.
     ok.setMaxLines(2);
-    Drawable okDrawable = shapeDrawables.createThemedBackground(questionTheme.positiveButton, 2);
+    Drawable okDrawable = shapeDrawables.createThemedBackground(questionTheme.color, 2);
     ok.setBackgroundDrawable(BackgroundDrawables.createBackground(context, okDrawable));
     ok.setOnClickListener(new TestAcceptListener(this));
 
     Button cancel = new Button(this.context);
     cancel.setText(getNegativeLabel());
-    TextStyler.applyStyle(cancel, questionTheme.negativeButton.textColor, 16, false);
+    TextStyler.applyStyle(cancel, questionTheme.outline.textColor, 16, false);
     cancel.setMaxLines(2);
-    Drawable cancelDrawable = shapeDrawables.createThemedBackground(questionTheme.negativeButton,
+    Drawable cancelDrawable = shapeDrawables.createThemedBackground(questionTheme.outline,
         0);
     cancel.setBackgroundDrawable(BackgroundDrawables.createBackground(context, cancelDrawable));
     cancel.setOnClickListener(new TestDismissListener(this));
@@ -86,9 +86,9 @@ public final class TestOverlay extends BaseOverlay {
     viewParams.gravity = Gravity.CENTER_HORIZONTAL;
     layout.setLayoutParams(viewParams);
 
-    ColorStyle backGroundStyle = questionTheme.body;
+    ColorScheme backGroundStyle = questionTheme.background;
     Drawable background = shapeDrawables.createRoundedBackground(
-        backGroundStyle.backgroundColor, 2, backGroundStyle.borderColor, 5);
+        backGroundStyle.gradient, 2, backGroundStyle.borderColor, 5);
     layout.setBackgroundDrawable(background);
 
     layout.setPadding(15, 15, 15, 15);

@@ -62,7 +62,7 @@ public final class TransparentOverlay extends BaseOverlay {
     ok.setText(getPositiveLabel());
     TextStyler.applyStyle(ok, 0xffffffff, 16, true);
     Drawable okDrawable = shapeDrawables.createThemedBackground(
-        ColorThemes.THEMES[0].positiveButton, 2);
+        ColorThemes.THEMES[0].color, 2);
     ok.setBackgroundDrawable(BackgroundDrawables.createBackground(context, okDrawable));
     ok.setOnClickListener(new TransparentAcceptListener(this));
 
@@ -70,7 +70,7 @@ public final class TransparentOverlay extends BaseOverlay {
     cancel.setText(getNegativeLabel());
     TextStyler.applyStyle(cancel, 0xffffffff, 16, false);
     Drawable cancelDrawable = shapeDrawables.createThemedBackground(
-        ColorThemes.THEMES[0].negativeButton, 0);
+        ColorThemes.THEMES[0].outline, 0);
     cancel.setBackgroundDrawable(BackgroundDrawables.createBackground(context, cancelDrawable));
     cancel.setOnClickListener(new TransparentDismissListener(this));
 

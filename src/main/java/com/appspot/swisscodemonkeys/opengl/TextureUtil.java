@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
+import javax.microedition.khronos.opengles.GL11Ext;
 
 /**
  * Blitting routines which use textures instead of bitmaps.
@@ -167,7 +168,7 @@ public class TextureUtil {
     // A negative height starting at the bitmap height selects the whole image flipped vertically,
     // as glDrawTexOES expects; this cast requires a GL11 context.
     mCropWorkspace[3] = -bitmap.getHeight();
-    ((GL11)gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11.GL_TEXTURE_CROP_RECT_OES, mCropWorkspace, 0);        
+    ((GL11)gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, mCropWorkspace, 0);        
 
     // Errors are only logged; the texture is still returned.
     int error = gl.glGetError();

@@ -10,7 +10,7 @@ final class CalibrationListener implements CalibrationCallback {
 	}
 	
 	@Override
-	public final void onLevel(int level) {
+	public final void onSoundLevel(int level) {
 		calibrate.currentLevel = level;
 		calibrate.runOnUiThread(calibrate.updater);
 	}

@@ -1,7 +1,11 @@
 package com.appspot.swisscodemonkeys.steam;
 
-import com.appbrain.dialog.n;
-import com.appbrain.dialog.u;
+import com.appbrain.dialog.BaseOverlay;
+import com.appbrain.dialog.Overlay;
+import com.appbrain.dialog.OverlayManager;
+import com.appbrain.overlay.OverlayCallback;
+import com.appbrain.overlay.OverlayRegistry;
+import com.appbrain.overlay.OverlayType;
 
 import java.util.Random;
 
@@ -17,18 +21,18 @@ final class InterstitialStarter implements Runnable {
 	public final void run() {
 		// Skipped when the activity is finishing or when the check returns false.
 		if (!steam.isFinishing() && appbrain.internal.c.a(false)) {
-			com.appbrain.b.b_2 registry = com.appbrain.b.b_2.a();
+			OverlayRegistry registry = OverlayRegistry.getInstance();
 			Steam context = steam;
 			// Picks one overlay at random from the list.
-			int whichOverlay = new Random().nextInt(com.appbrain.b.a_2.a.length);
+			int whichOverlay = new Random().nextInt(OverlayType.OVERLAYS.length);
 			
 			// Only one overlay at a time
-			if (n.a(context) != null) {
+			if (OverlayManager.findOverlay(context) != null) {
 				return;
 			}
-			u overlay = com.appbrain.b.a_2.a[whichOverlay].a(context);
-			((com.appbrain.b.a.a_2) overlay).a(new com.appbrain.b.c(registry, overlay, context, whichOverlay));
-			n.a(context, overlay);
+			Overlay overlay = OverlayType.OVERLAYS[whichOverlay].createOverlay(context);
+			((BaseOverlay) overlay).setCallback(new OverlayCallback(registry, overlay, context, whichOverlay));
+			OverlayManager.showOverlay(context, overlay);
 		}
 	}
 }

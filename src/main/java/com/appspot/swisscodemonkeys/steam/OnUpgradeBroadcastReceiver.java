@@ -5,8 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.at;
-import android.support.v4.app.ay;
+import android.support.v4.app.NotificationCompat;
 
 import com.zalnonex.AbstractOnUpgradeNotifyReceiver;
 import com.zalnonex.TrackActivityReceiver;
@@ -17,21 +16,21 @@ import com.zalnonex.TrackActivityReceiver;
 public class OnUpgradeBroadcastReceiver extends AbstractOnUpgradeNotifyReceiver {
 	@Override
 	protected final void showNotification(Context context, NotificationManager notificationManager) {		
-		ay builder = new ay(context);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 		
 		// With auto-cancel, the notification goes away once it is tapped.
-		builder.B.flags |= Notification.FLAG_AUTO_CANCEL;
-		builder.B.icon = R.drawable.ic_notification;
-		builder.g = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon);
-		builder.b = ay.a("New update for Steamy Window");
-		builder.c = ay.a("Have fun with the new improvements!");
+		builder.setAutoCancel(true);
+		builder.setSmallIcon(R.drawable.ic_notification);
+		builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
+		builder.setContentTitle("New update for Steamy Window");
+		builder.setContentText("Have fun with the new improvements!");
 		
 		Intent intent = new Intent(context, Steam.class);
 		// Uses the same "update_7" tag as logShow below, so clicks and shows are logged under one
 		// name.
-		builder.d = TrackActivityReceiver.createPendingIntent(context, "update_7", intent);
+		builder.setContentIntent(TrackActivityReceiver.createPendingIntent(context, "update_7", intent));
 
-		Notification notification = at.a().a(builder);
+		Notification notification = builder.getNotification();
 		// Fixed id 1337: a later notify with the same id replaces this notification.
 		notificationManager.notify(1337, notification);
 		TrackActivityReceiver.logShow("update_7");

@@ -17,7 +17,7 @@ final class SaveResultTask implements Runnable {
 		// A null uri means saving failed, and a toast reports it in either branch.
 		if (parent.saveToSdCard) {
 			if (uri != null) {
-				Steam.storeToSdCard(parent.steam, uri);
+				Steam.shareImage(parent.steam, uri);
 			} else {
 				Toast.makeText(parent.steam, "Error storing image on SD card.",
 						Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v4.view.an;
+import android.support.v4.view.MenuItemCompat;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -132,7 +132,7 @@ public class Steam extends SCMAppCompatActivity {
 			// PC36100 devices use their own table. Without a calibration, an index outside the
 			// tables leaves the threshold unset here.
 			if ("PC36100".equals(Build.MODEL)) {
-				thread.threshold = MicLevelThread.PC36100_THRESHOLDS[sensitivity];
+				thread.threshold = MicLevelThread.SCALED_INTERVALS[sensitivity];
 			} else {
 				thread.threshold = MicLevelThread.DROP_INTERVALS[sensitivity];
 			}
@@ -310,13 +310,13 @@ public class Steam extends SCMAppCompatActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		an.a(
+		MenuItemCompat.setShowAsAction(
 			menu.add(Menu.NONE, clearMenuId, Menu.NONE, "Clear").setIcon(android.R.drawable.ic_menu_set_as),
 			MenuItem.SHOW_AS_ACTION_IF_ROOM);
-		an.a(
+		MenuItemCompat.setShowAsAction(
 			menu.add(Menu.NONE, backgroundMenuId, Menu.NONE, "Set Background").setIcon(android.R.drawable.ic_menu_gallery),
 			MenuItem.SHOW_AS_ACTION_IF_ROOM);
-		an.a(
+		MenuItemCompat.setShowAsAction(
 			menu.add(Menu.NONE, shareMenuId, Menu.NONE, "Share Image").setIcon(android.R.drawable.ic_menu_share),
 			MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		menu.add(Menu.NONE, preferencesMenuId, Menu.NONE, "Preferences");
@@ -334,7 +334,7 @@ public class Steam extends SCMAppCompatActivity {
 			// Example with 3 sources: index 2 wraps to 0.
 			view.resourceIndex = (view.resourceIndex + 1) % view.frameSources.size();
 			view.setupBackground();
-			view.redraw();
+			view.fadeCanvas();
 		}
 		else if(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_UP) {
 			// Switch to the previous background
@@ -343,7 +343,7 @@ public class Steam extends SCMAppCompatActivity {
 			// to 2.
 			view.resourceIndex = (view.resourceIndex - 1 + view.frameSources.size()) % view.frameSources.size();
 			view.setupBackground();
-			view.redraw();
+			view.fadeCanvas();
 		}
 		else {
 			r = super.onKeyDown(keyCode, event);

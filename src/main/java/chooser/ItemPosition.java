@@ -1,0 +1,8 @@
+package chooser;
+
+/**
+ * Where ShareActivity lists a DisplayItem among the apps.
+ */
+public enum ItemPosition {
+	FIRST
+}

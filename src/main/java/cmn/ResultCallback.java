@@ -1,0 +1,5 @@
+package cmn;
+
+public interface ResultCallback<T> {
+	void onResult(T result);
+}
