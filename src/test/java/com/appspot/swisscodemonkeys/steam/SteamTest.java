@@ -28,8 +28,6 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,26 +57,12 @@ public class SteamTest {
   private Steam steam;
   private RippleView view;
   private Sensor accelerometer;
-  private volatile short amplitude = 1000;
-  private final AtomicInteger reads = new AtomicInteger();
+  private final PreferencesTest.Microphone mic = new PreferencesTest.Microphone();
 
   @Before
   public void start() {
-    ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-      @Override
-      public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-        try {
-          Thread.sleep(15);
-        } catch (InterruptedException e) {
-          Thread.currentThread().interrupt();
-        }
-        for (int i = 0; i < size; i++) {
-          data[offset + i] = (short) (i % 2 == 0 ? amplitude : -amplitude);
-        }
-        reads.incrementAndGet();
-        return size;
-      }
-    });
+    mic.amplitude = 1000;
+    ShadowAudioRecord.setSource(mic);
     controller = Robolectric.buildActivity(Steam.class).create();
     steam = controller.get();
     accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -116,14 +100,14 @@ public class SteamTest {
 
     assertEquals(1, dropCount());
     float[] spawned = dropAt(0);
-    waitFor(() -> dropAt(0)[1] > spawned[1] + 20);
+    assertTrue(PreferencesTest.waitFor(() -> dropAt(0)[1] > spawned[1] + 20));
     assertEquals(spawned[0], dropAt(0)[0], 0f);
 
     float[] tilted = dropAt(0);
     shadowOf(steam.getSystemService(SensorManager.class)).sendSensorEventToListeners(
         SensorEventBuilder.newBuilder().setSensor(accelerometer)
             .setValues(new float[] {9.8f, 0f, 0f}).setTimestamp(1).build());
-    waitFor(() -> dropAt(0)[0] < tilted[0] - 20);
+    assertTrue(PreferencesTest.waitFor(() -> dropAt(0)[0] < tilted[0] - 20));
   }
 
   @Test
@@ -131,16 +115,12 @@ public class SteamTest {
     int y = 100;
     stroke(20, y, 220, y);
     assertEquals(0, alpha(snapshot(), 120, y));
-    int seen = reads.get();
-    waitFor(() -> reads.get() > seen + 5);
+    mic.hear(5);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(0, alpha(snapshot(), 120, y));
 
-    amplitude = 20000;
-    waitFor(() -> {
-      shadowOf(Looper.getMainLooper()).idle();
-      return alpha(snapshot(), 120, y) > 0;
-    });
+    mic.amplitude = 20000;
+    assertTrue(PreferencesTest.waitFor(() -> alpha(snapshot(), 120, y) > 0));
   }
 
   @Test
@@ -225,18 +205,6 @@ public class SteamTest {
 
   private static int alpha(Bitmap b, int x, int y) {
     return Color.alpha(b.getPixel(x, y));
-  }
-
-  private static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 3000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
   }
 
   private Intent picked(File file) {
