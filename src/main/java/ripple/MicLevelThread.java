@@ -51,8 +51,13 @@ public final class MicLevelThread extends Thread {
       ar.startRecording();
       int offset = 0;
       while (running) {
-        // Partial reads accumulate through offset until the chunk is full.
-        offset += ar.read(audioData, offset, audioData.length - offset);
+        // Partial reads accumulate through offset until the chunk is full; a negative count is an
+        // error code (the microphone is gone), and it ends the thread.
+        int read = ar.read(audioData, offset, audioData.length - offset);
+        if (read < 0) {
+          break;
+        }
+        offset += read;
         if (offset >= audioData.length) {
           int sum = 0;
           // Only every fourth sample is summed but the sum is divided by the full length, so the
@@ -70,5 +75,7 @@ public final class MicLevelThread extends Thread {
       }
       ar.stop();
     }
+    // Frees the microphone also when the recorder failed to initialize.
+    ar.release();
   }
 }

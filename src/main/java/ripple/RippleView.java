@@ -85,7 +85,7 @@ public final class RippleView extends View {
     }
   }
 
-  public final void spawnDrop(float x, float y) {
+  public final synchronized void spawnDrop(float x, float y) {
     // Silently ignored when the pool is full or the source disables spawning.
     if (dropCount >= drops.length || !spawnEnabled) {
       return;
@@ -134,7 +134,7 @@ public final class RippleView extends View {
     }
   }
   
-  public final void clearCanvas() {
+  public final synchronized void clearCanvas() {
     // SRC replaces the buffer with the background shader at alpha 0xe5, and all live drops are
     // discarded.
     fadePaint.setAlpha(0xe5);
@@ -145,7 +145,8 @@ public final class RippleView extends View {
   }
 
   /**
-   * Synchronized with onDraw so drawing never sees the drop array mid-swap.
+   * Synchronized with onDraw, spawnDrop, clearCanvas and setupBackground, so none of them sees the
+   * drop array mid-swap.
    */
   public final synchronized void step() {
     long time = System.currentTimeMillis();
@@ -331,7 +332,7 @@ public final class RippleView extends View {
     }
   }
   
-  public final void setupBackground() {
+  public final synchronized void setupBackground() {
     // The index wraps around the source count; sources must not be empty, and a null frame changes
     // nothing.
     FrameSource source = frameSources.get(resourceIndex % frameSources.size());

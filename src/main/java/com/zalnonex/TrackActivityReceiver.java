@@ -30,9 +30,9 @@ public class TrackActivityReceiver extends BroadcastReceiver {
 		i.putExtra("label", label);
 		// A min_version of 0 lets every installed version open the target directly.
 		i.putExtra("min_version", 0);
-		// Android treats PendingIntents that differ only in extras as equal, so with request code
-		// 0 and flags 0 an existing one keeps its old extras.
-		return PendingIntent.getBroadcast(context, 0, i, 0);
+		// Android treats PendingIntents that differ only in extras as equal, so the request code
+		// follows the label and the target: each pair gets its own PendingIntent and extras.
+		return PendingIntent.getBroadcast(context, (label + intentToStart.toUri(0)).hashCode(), i, 0);
 	}
 
 	/**

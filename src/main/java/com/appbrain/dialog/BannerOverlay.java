@@ -45,10 +45,10 @@ public final class BannerOverlay extends BaseOverlay {
 
     // RoundRectShape takes eight radii as x/y pairs per corner: top-left, top-right, bottom-right,
     // bottom-left. Without rightToLeft, indexes 0 to 3 round the two top corners. With
-    // rightToLeft, indexes 3 to 7 get the radius.
+    // rightToLeft, indexes 4 to 7 round the two bottom corners.
     float rounding = DensityUtil.dipToPixels(11);
     float[] roundRect = new float[8];
-    for (int i = rightToLeft ? 3 : 0; i < (rightToLeft ? 8 : 4); i++) {
+    for (int i = rightToLeft ? 4 : 0; i < (rightToLeft ? 8 : 4); i++) {
       roundRect[i] = rounding;
     }
     ShapeDrawable background = new ShapeDrawable(new RoundRectShape(roundRect, null, null));

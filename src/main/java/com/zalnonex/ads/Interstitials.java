@@ -23,6 +23,10 @@ public class Interstitials {
 	 * The provider is created lazily by the first show call, and isReady returns false until then.
 	 */
 	private static InterstitialProvider provider;
+	/**
+	 * The data that the last showInterstitial call created; showWithListener shows it.
+	 */
+	private static InterstitialData lastData;
 
 	/**
 	 * Returns true if the interstitial provider has been initialized.
@@ -43,7 +47,8 @@ public class Interstitials {
 			return null;
 		}
 		// This may still be null when no ad unit id is configured.
-		return provider.createInterstitial(activity);
+		lastData = provider.createInterstitial(activity);
+		return lastData;
 	}
 
 	private static void ensureProvider(Context context) {
@@ -106,7 +111,7 @@ public class Interstitials {
 	 * not be called.
 	 */
 	public static boolean showWithListener(Activity activity, Runnable closeListener) {
-		return showDataInternal(activity, null, closeListener);
+		return showDataInternal(activity, lastData, closeListener);
 	}
 
 	private static boolean shouldShowInterstitial(Context context) {

@@ -2,6 +2,7 @@ package com.zalnonex.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,9 +39,11 @@ public class InterstitialsTest {
   public void tearDown() throws Exception {
     controller.destroy();
     // The provider is static and outlives the test; Steam.onBackPressed acts on it.
-    Field provider = Interstitials.class.getDeclaredField("provider");
-    provider.setAccessible(true);
-    provider.set(null, null);
+    for (String name : new String[] {"provider", "lastData"}) {
+      Field field = Interstitials.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(null, null);
+    }
   }
 
   /** Interstitial data that the ad server has just filled. */
@@ -72,6 +75,22 @@ public class InterstitialsTest {
     prefs.edit().putLong("last_interstitial", System.currentTimeMillis() - 60_000).commit();
     assertTrue(Interstitials.showData(activity, second));
     assertEquals(InterstitialState.SHOWN, second.state);
+  }
+
+  @Test
+  public void backShowsTheLoadedInterstitialAndFinishesOnceItCloses() throws Exception {
+    AdMobInterstitial data = ready();
+    Field provider = Interstitials.class.getDeclaredField("provider");
+    provider.setAccessible(true);
+    provider.set(null, (InterstitialProvider) a -> data);
+    assertSame(data, Interstitials.showInterstitial(activity));
+    prefs.edit().putBoolean("rate_prompt_shown", true).commit();
+
+    activity.onBackPressed();
+    assertEquals(InterstitialState.SHOWN, data.state);
+    assertFalse(activity.isFinishing());
+    new AdMobListener(data).onAdClosed();
+    assertTrue(activity.isFinishing());
   }
 
   @Test

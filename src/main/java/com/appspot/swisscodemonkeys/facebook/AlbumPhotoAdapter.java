@@ -81,7 +81,7 @@ public final class AlbumPhotoAdapter extends PagedAdapter {
 			result.done = paging == null || !paging.has("next");
 			if (!result.done) {
 				String nextPage = paging.getString("next");
-				// A "next" link equal to the previous one is not parsed again.
+				// A "next" link equal to the previous one is not parsed again: it ends the paging.
 				if (!nextPage.equals(nextPageUrl)) {
 					nextPageUrl = nextPage;
 					// Take the query parameters of the next page URL for the next request
@@ -105,6 +105,7 @@ public final class AlbumPhotoAdapter extends PagedAdapter {
 						}
 					}
 				} else {
+					result.done = true;
 					pagingParams = null;
 				}
 			} else {

@@ -57,6 +57,8 @@ public abstract class Downloader<T> {
           dataLoaded(url, download(url));
         } catch (Exception e) {
           e.printStackTrace();
+          // A failed download is a null result: the waiting requests fail and the URL is freed.
+          dataLoaded(url, null);
         }
       }
     });

@@ -5,11 +5,13 @@ import android.net.Uri;
 import java.io.OutputStream;
 
 /**
- * Pairs a media store Uri with the output stream opened for it. The caller closes the stream.
+ * Pairs a media store Uri and its file path with the output stream opened for it. The caller
+ * closes the stream.
  */
 public final class ImageRecord {
 
 	public Uri uri;
+	public String path;
 	public OutputStream stream;
 
 }

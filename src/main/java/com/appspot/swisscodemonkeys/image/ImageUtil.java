@@ -417,13 +417,15 @@ public class ImageUtil {
 
 	/**
 	 * Expects outWidth and outHeight from a bounds-only decode. Example: 3000x2000 with size 1024
-	 * gives max((3000+1023)/1024, (2000+1023)/1024) = max(3, 2) = 3.
+	 * gives max((3000+1023)/1024, (2000+1023)/1024) = max(3, 2) = 3, rounded up to 4.
 	 */
 	public static void configureOptions(BitmapFactory.Options options, int size) {
 		// round up so that neither dimension exceeds size
 		options.inSampleSize = Math.max(1, (options.outWidth + size - 1) / size);
 		options.inSampleSize = Math.max(options.inSampleSize,
 				(options.outHeight + size - 1) / size);
+		// The decoder rounds the sample size down to a power of two, so it is rounded up to one.
+		options.inSampleSize = Integer.highestOneBit(options.inSampleSize * 2 - 1);
 
 		// The next decode returns pixels, not only the bounds.
 		options.inJustDecodeBounds = false;
@@ -447,8 +449,9 @@ public class ImageUtil {
 
 		System.gc();
 
+		InputStream is = null;
 		try {
-			InputStream is = context.getContentResolver().openInputStream(uri);
+			is = context.getContentResolver().openInputStream(uri);
 
 			BitmapFactory.decodeStream(is, null, options);
 			is.close();
@@ -468,6 +471,13 @@ public class ImageUtil {
 			e.printStackTrace();
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
+			// The failed decode's stream is closed before the retry opens its own.
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException ignore) {
+			}
 			// Retries at half the size: 1024, 512, 256. After a failure at 256 or below, null is
 			// returned.
 			if (requiredSize > 256) {
@@ -529,10 +539,10 @@ public class ImageUtil {
 				b2 = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(),
 						m, true);
 				// createBitmap with a matrix returns an immutable bitmap, so a mutable input is
-				// redrawn into a mutable bitmap with the input's width and height.
+				// redrawn into a mutable bitmap with the rotated width and height.
 				if (isMutable) {
-					Bitmap b3 = Bitmap.createBitmap(b.getWidth(),
-							b.getHeight(), b.getConfig());
+					Bitmap b3 = Bitmap.createBitmap(b2.getWidth(),
+							b2.getHeight(), b.getConfig());
 
 					Canvas canvas = new Canvas(b3);
 					canvas.drawBitmap(b2, 0, 0, null);
@@ -562,6 +572,7 @@ public class ImageUtil {
 				null, null);
 		c.moveToFirst();
 		String filename = c.getString(0);
+		c.close();
 		scanFile(filename, mimeType);
 		return filename;
 	}

@@ -169,12 +169,19 @@ public class ImageUtils {
 			imageRecord = ImageUtils.createImageRecord(context, filename, "image/jpeg");
 		
 		if (imageRecord != null) {
-			// JPEG quality 95 out of 100.
-			src.compress(ImageUtils.compressFormat, 95,
-					imageRecord.stream);
-			imageRecord.stream.close();
+			boolean saved;
+			try {
+				// JPEG quality 95 out of 100.
+				saved = src.compress(ImageUtils.compressFormat, 95,
+						imageRecord.stream);
+			} finally {
+				imageRecord.stream.close();
+			}
+			if (!saved) {
+				return null;
+			}
 			
-			Uri result = imageRecord.uri ;
+			Uri result = Uri.fromFile(new File(imageRecord.path));
 			// Asks the media scanner to index the new file.
 			context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", result));
 			
@@ -229,6 +236,7 @@ public class ImageUtils {
 			ContentResolver resolver = context.getContentResolver();
 			ImageRecord imageRecord = new ImageRecord();
 			imageRecord.uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+			imageRecord.path = path.toString();
 			imageRecord.stream = resolver.openOutputStream(imageRecord.uri);
 			return imageRecord;
 		} catch (FileNotFoundException e) {

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.AudioRecord;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +123,17 @@ public class SteamTest {
 
     mic.amplitude = 20000;
     assertTrue(PreferencesTest.waitFor(() -> alpha(snapshot(), 120, y) > 0));
+
+    // Pausing ends the microphone thread, which frees the recorder.
+    AtomicReference<AudioRecord> record = new AtomicReference<>();
+    ShadowAudioRecord.setSourceProvider(r -> {
+      record.set(r);
+      return mic;
+    });
+    assertTrue(PreferencesTest.waitFor(() -> record.get() != null));
+    controller.pause();
+    assertTrue(PreferencesTest.waitFor(() -> record.get().getState() == AudioRecord.STATE_UNINITIALIZED));
+    controller.resume();
   }
 
   @Test
@@ -131,10 +144,7 @@ public class SteamTest {
     assertEquals(1, dropCount());
     assertFalse(snapshot().sameAs(initial));
 
-    // step() draws the drops holding the view's lock, which clearCanvas does not take.
-    synchronized (view) {
-      clickMenu("Clear");
-    }
+    clickMenu("Clear");
     assertEquals(0, dropCount());
     assertTrue(snapshot().sameAs(initial));
   }

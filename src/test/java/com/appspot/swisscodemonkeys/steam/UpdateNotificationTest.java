@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+
+import com.zalnonex.TrackActivityReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,17 @@ public class UpdateNotificationTest {
     Intent started = shadowOf(app).getNextStartedActivity();
     assertEquals(Steam.class.getName(), started.getComponent().getClassName());
     assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+  }
+
+  @Test
+  public void eachLabelAndTargetKeepsItsOwnTap() {
+    PendingIntent update = TrackActivityReceiver.createPendingIntent(app, "update_7", new Intent(app, Steam.class));
+    PendingIntent other = TrackActivityReceiver.createPendingIntent(app, "other", new Intent(app, Preferences.class));
+    assertEquals("update_7", shadowOf(update).getSavedIntent().getStringExtra("label"));
+    Intent tap = shadowOf(other).getSavedIntent();
+    assertEquals("other", tap.getStringExtra("label"));
+    Intent target = tap.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Preferences.class.getName(), target.getComponent().getClassName());
   }
 
   @Test
