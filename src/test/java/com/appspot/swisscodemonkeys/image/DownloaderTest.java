@@ -1,6 +1,8 @@
 package com.appspot.swisscodemonkeys.image;
 
+import static com.appspot.swisscodemonkeys.steam.PreferencesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,7 +11,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderTest {
@@ -27,15 +28,8 @@ public class DownloaderTest {
     }
   };
 
-  private void await(int count) throws InterruptedException {
-    for (int i = 0; i < 250 && results.size() < count; i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-    }
-  }
-
   @Test
-  public void aThrowingDownloadFailsItsRequestAndTheNextRequestLoadsAgain() throws Exception {
+  public void aThrowingDownloadFailsItsRequestAndTheNextRequestLoadsAgain() {
     Downloader<String> downloader = new Downloader<String>() {
       private int tries;
 
@@ -48,9 +42,9 @@ public class DownloaderTest {
       }
     };
     downloader.downloadObject("a.png", request);
-    await(1);
+    assertTrue(waitFor(() -> results.size() == 1));
     downloader.downloadObject("a.png", request);
-    await(2);
+    assertTrue(waitFor(() -> results.size() == 2));
     assertEquals(Arrays.asList("failed", "image of a.png"), results);
   }
 }

@@ -66,7 +66,7 @@ public class PreferencesTest {
     }
   }
 
-  static boolean waitFor(BooleanSupplier done) {
+  public static boolean waitFor(BooleanSupplier done) {
     for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       sleep(20);
