@@ -8,13 +8,13 @@ import android.media.MediaRecorder;
  * Thread to detect mic level and call back into the listener as needed.
  */
 public final class MicLevelThread extends Thread {
-  public static final float[] PITCH_FACTORS = new float[] { 0.66F, 1F, 1.33F }; 
-  public static final int[] DROP_INTERVALS = new int[] { 1500, 2250, 3000 };
+  public static final float[] THRESHOLD_FACTORS = new float[] { 0.66F, 1F, 1.33F }; 
+  public static final int[] THRESHOLDS = new int[] { 1500, 2250, 3000 };
   /**
-   * A quarter of each drop interval: 375, 562, 750.
+   * A quarter of each threshold: 375, 562, 750.
    */
-  public static final int[] SCALED_INTERVALS = new int[] {
-      DROP_INTERVALS[0] / 4, DROP_INTERVALS[1] / 4, DROP_INTERVALS[2] / 4 };
+  public static final int[] PC36100_THRESHOLDS = new int[] {
+      THRESHOLDS[0] / 4, THRESHOLDS[1] / 4, THRESHOLDS[2] / 4 };
 
   private final CalibrationCallback listener;
   public volatile int threshold;
@@ -22,8 +22,8 @@ public final class MicLevelThread extends Thread {
 
   public MicLevelThread(CalibrationCallback listener) {
     this.listener = listener;
-    // Starts at the middle interval, 2250.
-    this.threshold = DROP_INTERVALS[1];
+    // Starts at the middle threshold, 2250.
+    this.threshold = THRESHOLDS[1];
   }
 
   @Override

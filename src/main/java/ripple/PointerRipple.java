@@ -69,7 +69,7 @@ public final class PointerRipple {
       smoothedRadius = (float) (0.8 * smoothedRadius + 0.2 * radius);
     }
     // Two passes: the full radius, then an inner line at 70% of it.
-    if (view.tileBackground) {
+    if (view.fixedPalette) {
       view.drawTrail(px, py, x, y, smoothedRadius, 230);
       view.drawTrail(px, py, x, y, smoothedRadius * 0.7F, 210);
     } else {

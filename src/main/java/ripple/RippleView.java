@@ -43,7 +43,7 @@ public final class RippleView extends View {
   private float accY = 15F;
 
   private boolean spawnEnabled = true;
-  boolean tileBackground = false;
+  boolean fixedPalette = false;
   volatile boolean stopped = false;
   /**
    * Fixed pool: slots 0 to dropCount - 1 are live, and later slots are reused rather than
@@ -277,10 +277,10 @@ public final class RippleView extends View {
 
   @Override
   public final boolean onTouchEvent(MotionEvent event) {
-    // While the resourceId view is VISIBLE (0), a touch hides it (INVISIBLE, 4) and the rest of
+    // While the resourceId view is VISIBLE, a touch hides it (INVISIBLE) and the rest of
     // that gesture is swallowed until ACTION_UP.
-    if (resourceId != 0 && ((Activity) getContext()).findViewById(resourceId).getVisibility() == 0) {
-      ((Activity) getContext()).findViewById(resourceId).setVisibility(4);
+    if (resourceId != 0 && ((Activity) getContext()).findViewById(resourceId).getVisibility() == View.VISIBLE) {
+      ((Activity) getContext()).findViewById(resourceId).setVisibility(View.INVISIBLE);
       skipNextTouch = true;
       return true;
     }
@@ -349,7 +349,7 @@ public final class RippleView extends View {
       if (!spawnEnabled) {
         dropCount = 0;
       }
-      tileBackground = source.hasFixedPalette();
+      fixedPalette = source.hasFixedPalette();
       this.background = b;
       // MIRROR tiling lets a small bitmap fill a larger view.
       Shader s = new BitmapShader(this.background, Shader.TileMode.MIRROR,

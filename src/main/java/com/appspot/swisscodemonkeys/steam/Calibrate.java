@@ -1,7 +1,6 @@
 package com.appspot.swisscodemonkeys.steam;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
@@ -57,8 +56,8 @@ public class Calibrate extends Activity {
 		Button save = (Button) findViewById(R.id.save);
 		save.setOnClickListener(new SaveSettingsListener(this));
 		
-		ActivityTracker.track((Context) this);
-		ActivityTracker.register((Object) this);
+		ActivityTracker.track(this);
+		ActivityTracker.register(this);
 	}
 	
 	@Override

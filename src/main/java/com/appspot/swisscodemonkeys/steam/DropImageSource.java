@@ -25,11 +25,11 @@ final class DropImageSource implements FrameSource {
 
 	@Override
 	public final boolean isTiled() {
-		return Steam.dropShownA[imageIndex];
+		return Steam.tiled[imageIndex];
 	}
 
 	@Override
 	public final boolean hasFixedPalette() {
-		return Steam.dropShownB[imageIndex];
+		return Steam.fixedPalette[imageIndex];
 	}
 }

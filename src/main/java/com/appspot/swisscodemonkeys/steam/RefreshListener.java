@@ -10,7 +10,7 @@ final class RefreshListener implements CalibrationCallback {
 	}
 
 	@Override
-	public void onSoundLevel(int calibProgress) {
+	public void onSoundLevel(int level) {
 		// Hands the fade task to the view's handler; the progress value is not used.
 		steam.steamView.handler.post(steam.steamView.fadeTask);
 	}

@@ -66,8 +66,8 @@ public class Steam extends SCMAppCompatActivity {
 	 */
 	static final int[] dropImages = new int[] { R.drawable.rain_tile2,
 		R.drawable.ice, R.drawable.sand };
-	static final boolean[] dropShownA = new boolean[] { true, false, false };
-	static final boolean[] dropShownB = new boolean[] { false, true, false };
+	static final boolean[] tiled = new boolean[] { true, false, false };
+	static final boolean[] fixedPalette = new boolean[] { false, true, false };
 	private ProgressDialog progressDialog;
 
 	/**
@@ -118,23 +118,22 @@ public class Steam extends SCMAppCompatActivity {
 			calibrator.running = false;
 		}
 		calibrator = new MicLevelThread(new RefreshListener(this));
-		MicLevelThread thread = calibrator;
 		int sensitivity = audioThreshold;
 		int max = calibratedMax;
-		if (sensitivity < 0 && sensitivity >= MicLevelThread.DROP_INTERVALS.length) {
+		if (sensitivity < 0 && sensitivity >= MicLevelThread.THRESHOLDS.length) {
 			sensitivity = 1;
 		}
 		// A saved calibration overrides the preset thresholds
 		if (max > 0) {
 			// Example: a factor of 1.0 and a saved peak of 1000 give a threshold of 700.
-			thread.threshold = (int) (MicLevelThread.PITCH_FACTORS[sensitivity] * 0.7f * max);
-		} else if (sensitivity >= 0 && sensitivity < MicLevelThread.DROP_INTERVALS.length) {
+			calibrator.threshold = (int) (MicLevelThread.THRESHOLD_FACTORS[sensitivity] * 0.7f * max);
+		} else if (sensitivity >= 0 && sensitivity < MicLevelThread.THRESHOLDS.length) {
 			// PC36100 devices use their own table. Without a calibration, an index outside the
 			// tables leaves the threshold unset here.
 			if ("PC36100".equals(Build.MODEL)) {
-				thread.threshold = MicLevelThread.SCALED_INTERVALS[sensitivity];
+				calibrator.threshold = MicLevelThread.PC36100_THRESHOLDS[sensitivity];
 			} else {
-				thread.threshold = MicLevelThread.DROP_INTERVALS[sensitivity];
+				calibrator.threshold = MicLevelThread.THRESHOLDS[sensitivity];
 			}
 		}
 		calibrator.start();
@@ -164,8 +163,8 @@ public class Steam extends SCMAppCompatActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// A resultCode of 0 is RESULT_CANCELED, and then nothing changes.
-		if (resultCode != 0) {
+		// On RESULT_CANCELED nothing changes.
+		if (resultCode != RESULT_CANCELED) {
 			if (requestCode == pickImageRequest) {
 				ImageView image = (ImageView) findViewById(R.id.image);
 				Bitmap bitmap = ImageUtils.loadScaledBitmap(this, data.getData(), 800);
