@@ -34,8 +34,8 @@ public class SCMAppBrain {
                     SCMAnalytics.trackEvent("int_click", id, "", 1);
                 }
                 else{
-                    String id2 = Util.get().getInternalValues().get("i_id", "default");
-                    SCMAnalytics.trackEvent("int_click",id2,"", 0);
+                    String id = Util.get().getInternalValues().get("i_id", "default");
+                    SCMAnalytics.trackEvent("int_click",id,"", 0);
                 }
             }
         });

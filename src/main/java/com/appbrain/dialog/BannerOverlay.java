@@ -35,20 +35,19 @@ public final class BannerOverlay extends BaseOverlay {
   /**
    * Creates the close button.
    */
-  private View createCloseButton(boolean rightToLeft) {
-    int minTouchSize = DensityUtil.dipToPixels(25);
-    ShapeDrawables.getInstance();
+  private View createCloseButton(boolean fromTop) {
+    int iconSize = DensityUtil.dipToPixels(25);
     ShapeDrawable shape = ShapeDrawables.createIcon();
     shape.getPaint().setColor(Color.WHITE);
-    shape.setIntrinsicHeight(minTouchSize);
-    shape.setIntrinsicWidth(minTouchSize);
+    shape.setIntrinsicHeight(iconSize);
+    shape.setIntrinsicWidth(iconSize);
 
     // RoundRectShape takes eight radii as x/y pairs per corner: top-left, top-right, bottom-right,
-    // bottom-left. Without rightToLeft, indexes 0 to 3 round the two top corners. With
-    // rightToLeft, indexes 4 to 7 round the two bottom corners.
+    // bottom-left. Without fromTop, indexes 0 to 3 round the two top corners. With
+    // fromTop, indexes 4 to 7 round the two bottom corners.
     float rounding = DensityUtil.dipToPixels(11);
     float[] roundRect = new float[8];
-    for (int i = rightToLeft ? 4 : 0; i < (rightToLeft ? 8 : 4); i++) {
+    for (int i = fromTop ? 4 : 0; i < (fromTop ? 8 : 4); i++) {
       roundRect[i] = rounding;
     }
     ShapeDrawable background = new ShapeDrawable(new RoundRectShape(roundRect, null, null));
@@ -74,7 +73,7 @@ public final class BannerOverlay extends BaseOverlay {
     // The template and theme are picked at random for each overlay instance. Both arrays must be
     // non-empty, because nextInt(0) throws.
     Random rn = new Random();
-    boolean rightToLeft = direction == Direction.UP;
+    boolean fromTop = direction == Direction.UP;
     BannerTemplate template = BannerDesigns.TEMPLATES[rn.nextInt(BannerDesigns.TEMPLATES.length)];
     BannerTheme theme = BannerDesigns.THEMES[rn.nextInt(BannerDesigns.THEMES.length)];
 
@@ -96,7 +95,7 @@ public final class BannerOverlay extends BaseOverlay {
     OverlayManager.blockTouches(innerLayout);
     layout.addView(innerLayout);
 
-    View closeButton = createCloseButton(rightToLeft);
+    View closeButton = createCloseButton(fromTop);
     closeButton.setOnClickListener(new BannerDismissListener(this));
     LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(
         DensityUtil.dipToPixels(44), DensityUtil.dipToPixels(44));
@@ -105,7 +104,7 @@ public final class BannerOverlay extends BaseOverlay {
     closeButton.setFocusable(true);
     // For an overlay from the top, the close button goes below the banner (index 1). From the
     // bottom, it goes above it (index 0).
-    layout.addView(closeButton, rightToLeft ? 1 : 0);
+    layout.addView(closeButton, fromTop ? 1 : 0);
     // The close button takes the initial focus, so key navigation starts on it.
     closeButton.requestFocus();
     return layout;

@@ -8,11 +8,9 @@ import android.graphics.drawable.ShapeDrawable;
  * A factory of linear gradients.
  */
 final class GradientFactory extends ShapeDrawable.ShaderFactory {
-  final PromptView owner;
   final int[] colors;
 
-  GradientFactory(PromptView promptView, int[] colors) {
-    this.owner = promptView;
+  GradientFactory(int[] colors) {
     this.colors = colors;
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 final class OverlayClickListener implements View.OnClickListener {
   final Overlay overlay;
   final boolean dismissible;
-  final boolean animate;
+  final boolean fade;
 
   /**
    * dismissible is always false here, so onClick never hides the overlay. The scrim only absorbs
@@ -14,13 +14,13 @@ final class OverlayClickListener implements View.OnClickListener {
   OverlayClickListener(Overlay overlay) {
     this.dismissible = false;
     this.overlay = overlay;
-    this.animate = false;
+    this.fade = false;
   }
 
   @Override
   public void onClick(View v) {
     if (dismissible) {
-      OverlayManager.hideOverlay(overlay, animate);
+      OverlayManager.hideOverlay(overlay, fade);
     }
   }
 }

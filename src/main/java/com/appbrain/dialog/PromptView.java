@@ -23,13 +23,8 @@ import com.appbrain.themes.drawables.TextStyler;
  */
 public final class PromptView extends BaseOverlay {
 
-	private PromptView(Context context, Direction direction) {
+	PromptView(Context context, Direction direction) {
 		super(context, direction);
-	}
-
-	// accessor constructor for callers in this package
-	PromptView(Context context, Direction direction, byte unused) {
-		this(context, direction);
 	}
 
 	@Override
@@ -78,7 +73,7 @@ public final class PromptView extends BaseOverlay {
 			}
 		});
 		ShapeDrawable thumbsDownShape = d.createArrow(false);
-		thumbsDownShape.setShaderFactory(new GradientFactory(this, buttonGradient));
+		thumbsDownShape.setShaderFactory(new GradientFactory(buttonGradient));
 		thumbsDown.setBackgroundDrawable(thumbsDownShape);
 		LinearLayout buttons = new LinearLayout(context);
 		buttons.setOrientation(LinearLayout.HORIZONTAL);

@@ -17,6 +17,6 @@ public final class QuestionOverlayFactory implements com.appbrain.overlay.Overla
 
   @Override
   public Overlay createOverlay(Activity activity) {
-    return new PromptView(activity, direction, (byte) 0);
+    return new PromptView(activity, direction);
   }
 }

@@ -11,15 +11,15 @@ final class RemoveViewsListener implements Animation.AnimationListener {
   }
 
   @Override
-  public void onAnimationStart(Animation p1) {
+  public void onAnimationStart(Animation animation) {
   }
 
   @Override
-  public void onAnimationRepeat(Animation p1) {
+  public void onAnimationRepeat(Animation animation) {
   }
 
   @Override
-  public void onAnimationEnd(Animation p1) {
+  public void onAnimationEnd(Animation animation) {
     // Content and scrim were added to the same frame, so one parent removes both. The content must
     // still be attached when the animation ends.
     ViewGroup parent = (ViewGroup) state.content.getParent();

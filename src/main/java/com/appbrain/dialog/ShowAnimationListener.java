@@ -5,29 +5,29 @@ import android.view.animation.Animation;
 final class ShowAnimationListener implements Animation.AnimationListener {
   final OverlayState state;
   final Overlay overlay;
-  final boolean animateOut;
+  final boolean fade;
 
   ShowAnimationListener(OverlayState state, Overlay overlay) {
     this.state = state;
     this.overlay = overlay;
-    this.animateOut = false;
+    this.fade = false;
   }
 
   @Override
-  public void onAnimationStart(Animation p1) {
+  public void onAnimationStart(Animation animation) {
   }
 
   @Override
-  public void onAnimationRepeat(Animation p1) {
+  public void onAnimationRepeat(Animation animation) {
   }
 
   @Override
-  public void onAnimationEnd(Animation p1) {
-    // Clears animating first, because hideOverlay returns early while it is set. animateOut is
+  public void onAnimationEnd(Animation animation) {
+    // Clears animating first, because hideOverlay returns early while it is set. fade is
     // false, so a deferred hide slides out.
     state.animating = false;
     if (state.hidePending) {
-      OverlayManager.hideOverlay(overlay, animateOut);
+      OverlayManager.hideOverlay(overlay, fade);
     }
   }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * The listener that gets triggered when the question is answered positively.
  */
 final class TestAcceptListener implements View.OnClickListener {
-  final TestOverlay op;
+  final TestOverlay overlay;
 
   TestAcceptListener(TestOverlay testOverlay) {
-    this.op = testOverlay;
+    this.overlay = testOverlay;
   }
 
   @Override
   public void onClick(View v) {
     // Reports a positive answer with true. The callback must already be set.
-    op.callback.onResult(true);
+    overlay.callback.onResult(true);
   }
 }

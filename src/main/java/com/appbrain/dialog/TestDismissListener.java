@@ -6,15 +6,15 @@ import android.view.View;
  * A dismiss listener that calls the callback when dismissed.
  */
 final class TestDismissListener implements View.OnClickListener {
-  final TestOverlay op;
+  final TestOverlay overlay;
 
   TestDismissListener(TestOverlay testOverlay) {
-    this.op = testOverlay;
+    this.overlay = testOverlay;
   }
 
   @Override
   public void onClick(View v) {
     // Reports a dismissal with false. The callback must already be set.
-    op.callback.onResult(false);
+    overlay.callback.onResult(false);
   }
 }

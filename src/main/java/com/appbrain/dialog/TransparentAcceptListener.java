@@ -6,14 +6,14 @@ import android.view.View;
  * Reports acceptance with true. The overlay's callback must be set first.
  */
 final class TransparentAcceptListener implements View.OnClickListener {
-  final TransparentOverlay op;
+  final TransparentOverlay overlay;
 
   TransparentAcceptListener(TransparentOverlay transparentOverlay) {
-    this.op = transparentOverlay;
+    this.overlay = transparentOverlay;
   }
 
   @Override
   public void onClick(View v) {
-    op.callback.onResult(true);
+    overlay.callback.onResult(true);
   }
 }

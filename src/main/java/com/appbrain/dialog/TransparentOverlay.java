@@ -36,15 +36,15 @@ public final class TransparentOverlay extends BaseOverlay {
     int color = 0xaf000000;  // transparentity.
     // Only the side facing away from the entry edge is rounded. UP gives radius 0 to indexes 0 to
     // 3 (top corners) and 10 to the bottom ones; DOWN does the reverse. Radii are raw pixels.
-    float l1 = direction == Direction.UP ? 0 : 10;
-    float l2 = 10 - l1;
+    float topRadius = direction == Direction.UP ? 0 : 10;
+    float bottomRadius = 10 - topRadius;
     float[] roundRect = new float[8];
     for (int i = 0; i < 8; i++) {
-      roundRect[i] = i < 4 ? l1 : l2;
+      roundRect[i] = i < 4 ? topRadius : bottomRadius;
     }
-    RoundRectShape roundRectDrawable = new RoundRectShape(roundRect, null, null);
+    RoundRectShape roundRectShape = new RoundRectShape(roundRect, null, null);
 
-    ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectDrawable);
+    ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
     shapeDrawable.getPaint().setColor(color);
     return shapeDrawable;
   }

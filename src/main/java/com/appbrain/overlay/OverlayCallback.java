@@ -12,7 +12,7 @@ import com.appbrain.dialog.OverlayManager;
 /**
  * The callback that is given to an overlay: hides the overlay and records accepted overlays.
  */
-public final class OverlayCallback implements ResultCallback {
+public final class OverlayCallback implements ResultCallback<Boolean> {
   final OverlayRegistry registry;
   final Overlay overlay;
   final Activity activity;
@@ -30,8 +30,7 @@ public final class OverlayCallback implements ResultCallback {
    * The result must be a Boolean: true when the positive button was clicked, false when dismissed.
    */
   @Override
-  public void onResult(Object result) {
-    Boolean clicked = (Boolean) result;
+  public void onResult(Boolean clicked) {
     // The overlay slides out in both cases; a click is then reported under "overlay" plus the id,
     // e.g. "overlay3".
     OverlayManager.hideOverlay(overlay, false);

@@ -5,23 +5,23 @@ import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 
 final class RightCornerShadowShader extends ShapeDrawable.ShaderFactory {
-	private final float left;
+	private final float right;
 	private final float top;
 	private final float size;
 
 	RightCornerShadowShader(float top, float size) {
-		left = 0;
+		right = 0;
 		this.top = top;
 		this.size = size;
 	}
 
 	@Override
 	public Shader resize(int width, int height) {
-		// Here left is measured in from the right edge, so the center lands at width - size,
+		// right is measured in from the right edge, so the center lands at width - size,
 		// matching the corner pie.
-		float left = width - this.left;
+		float right = width - this.right;
 		float top = this.top < 0 ? this.top + height : this.top;
-		return new RadialGradient(left - size, top, size, 0xBB000000, 0x00000000, Shader.TileMode.CLAMP);
+		return new RadialGradient(right - size, top, size, 0xBB000000, 0x00000000, Shader.TileMode.CLAMP);
 	}
 
 }

@@ -89,16 +89,16 @@ public final class ShapeDrawables {
 		List<Drawable> shadows = new ArrayList<Drawable>();
 		// A negative value means "measured up from the bottom". For example, with bottomOffset 10
 		// and toPixels(15) = 30, the bar starts 40 px above the bottom and is 10 px tall.
-		float shadowHeight = -bottomOffset - DensityUtil.toPixels(padding);
+		float shadowTop = -bottomOffset - DensityUtil.toPixels(padding);
 		List<Drawable> tops = new ArrayList<Drawable>();
-		ShapeDrawable barDrawable = new BarDrawable(shadowHeight, bottomOffset);
-		barDrawable.setShaderFactory(new ShadowShaderFactory(shadowHeight, bottomOffset));
+		ShapeDrawable barDrawable = new BarDrawable(shadowTop, bottomOffset);
+		barDrawable.setShaderFactory(new ShadowShaderFactory(shadowTop, bottomOffset));
 		tops.add(barDrawable);
-		ShapeDrawable leftCornerDrawable = new LeftCornerDrawable(shadowHeight, bottomOffset);
-		leftCornerDrawable.setShaderFactory(new LeftCornerShadowShader(shadowHeight, bottomOffset));
+		ShapeDrawable leftCornerDrawable = new LeftCornerDrawable(shadowTop, bottomOffset);
+		leftCornerDrawable.setShaderFactory(new LeftCornerShadowShader(shadowTop, bottomOffset));
 		tops.add(leftCornerDrawable);
-		ShapeDrawable rightCornerDrawable = new RightCornerDrawable(shadowHeight, bottomOffset);
-		rightCornerDrawable.setShaderFactory(new RightCornerShadowShader(shadowHeight, bottomOffset));
+		ShapeDrawable rightCornerDrawable = new RightCornerDrawable(shadowTop, bottomOffset);
+		rightCornerDrawable.setShaderFactory(new RightCornerShadowShader(shadowTop, bottomOffset));
 		tops.add(rightCornerDrawable);
 		shadows.addAll(tops);
 		ShapeDrawable rightArrow = new RightArrowDrawable(bottomOffset, arrowWidth);
@@ -157,10 +157,10 @@ public final class ShapeDrawables {
 	 * Creates the shape for an arrow.
 	 */
 	public ShapeDrawable createArrow(boolean left) {
-		ShapeDrawable leftArrowDrawable = new TabDrawable(left);
+		ShapeDrawable arrow = new TabDrawable(left);
 		// Padding is toPixelSize(5) horizontally and toPixelSize(15) vertically.
-		leftArrowDrawable.setPadding(DensityUtil.toPixelSize(5), DensityUtil.toPixelSize(15), DensityUtil.toPixelSize(5), DensityUtil.toPixelSize(15));
-		return leftArrowDrawable;
+		arrow.setPadding(DensityUtil.toPixelSize(5), DensityUtil.toPixelSize(15), DensityUtil.toPixelSize(5), DensityUtil.toPixelSize(15));
+		return arrow;
 	}
 
 }
