@@ -49,7 +49,7 @@ public final class AlbumPhotoAdapter extends PagedAdapter {
 	protected final View createItemView(Activity activity) {
 		View view = activity.getLayoutInflater().inflate(R.layout.scm_photo_item, null);
 		// The ImageView is stored as the tag, so bindView skips findViewById.
-		view.setTag((ImageView) view.findViewById(R.id.ImageView01));
+		view.setTag(view.findViewById(R.id.ImageView01));
 		
 		return view;
 	}

@@ -27,11 +27,11 @@ public class PhotoList extends SCMActivity
 	
 		setContentView(R.layout.scm_photos);
 		setTitle(getIntent().getExtras().getString("title"));
-		String query = getIntent().getExtras().getString("album");
+		String albumId = getIntent().getExtras().getString("album");
 
 		GridView gridView = (GridView) findViewById(R.id.gridView1);
 
-		adapter = new AlbumPhotoAdapter(this, query);
+		adapter = new AlbumPhotoAdapter(this, albumId);
 		gridView.setNumColumns(3);
 		gridView.setAdapter(adapter);
 
@@ -39,21 +39,20 @@ public class PhotoList extends SCMActivity
 		gridView.setOnItemClickListener(new PhotoClickListener(this));
 
 		// Cancel a running load, clear the pages and load from the start
-		AlbumPhotoAdapter photos = adapter;
 		// A task already flagged as cancelled is left as it is.
-		if (photos.loadTask != null && !photos.loadTask.cancelled.get()) {
-			AsyncTaskBase task = photos.loadTask;
+		if (adapter.loadTask != null && !adapter.loadTask.cancelled.get()) {
+			AsyncTaskBase task = adapter.loadTask;
 			task.cancelled.set(true);
 			task.future.cancel(true);
-			photos.loadTask = null;
+			adapter.loadTask = null;
 		}
-		photos.loadedCount = 0;
-		PageQueue<?> queue = photos.items;
+		adapter.loadedCount = 0;
+		PageQueue<?> queue = adapter.items;
 		queue.current = null;
 		queue.entries.clear();
 		// The grid is notified while the list is empty, before the first page is requested.
-		photos.notifyDataSetChanged();
-		photos.loadNextPage();
+		adapter.notifyDataSetChanged();
+		adapter.loadNextPage();
 		ActivityTracker.track(this);
 	}
 }

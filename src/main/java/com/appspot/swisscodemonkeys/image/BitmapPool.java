@@ -91,7 +91,6 @@ public final class BitmapPool {
    * were removed from it.
    */
   private Bitmap recycleAndAllocate(int width, int height, Bitmap.Config config) {
-	  int rem = bitmapList.size();
 	  for (SoftReference<Bitmap> soft : bitmapList) {
 		  try {
 			  Bitmap bitmap = soft.get();
@@ -104,10 +103,6 @@ public final class BitmapPool {
 	  }
 	  bitmapList.clear();
 
-	  	  new StringBuilder("---> mem kb ")
-	  	  .append(Runtime.getRuntime().freeMemory()/1024)
-	  	  .append(" ")
-	  	  .append(Runtime.getRuntime().totalMemory()/1024);
 	  // need to try several times GC could happen at async
 	  for (int i=0;i<3;i++) {
 		  // The throwaway array has one int per pixel. For example, 100x100 claims 10000 ints.
@@ -119,7 +114,6 @@ public final class BitmapPool {
 			  catch (OutOfMemoryError e) {
 				// still going? allocate an array first
 				  int[] dummy = new int[width*height];
-				  new StringBuilder(" dummy length: ").append(dummy.length);
 
 				  System.gc();
 			  }
@@ -142,10 +136,10 @@ public final class BitmapPool {
    * after collection.
    */
   public synchronized Canvas getCanvas(Bitmap bitmap) {
-    WeakReference<Canvas> canvasSoft = canvasCache.get(bitmap);
+    WeakReference<Canvas> canvasRef = canvasCache.get(bitmap);
     Canvas canvas = null;
-    if (canvasSoft != null) {
-      canvas = canvasSoft.get();
+    if (canvasRef != null) {
+      canvas = canvasRef.get();
     }
     if (canvas == null) {
       canvas = new Canvas(bitmap);

@@ -113,7 +113,6 @@ public class ImageCache {
 			// remove the oldest 10%
 			long cutOffTime = lastUsedList.get(lastUsedList.size() / 10);
 			List<String> keyList = new ArrayList<String>(lastUsed.keySet());
-			int removed = 0;
 			for (String sname : keyList) {
 				Long lastTime = lastUsed.get(sname);
 				if (lastTime != null && lastTime > cutOffTime) {
@@ -121,7 +120,6 @@ public class ImageCache {
 				} else {
 					iconCache.remove(sname);
 					lastUsed.remove(sname);
-					removed++;
 				}
 			}
 		}

@@ -240,7 +240,7 @@ public class ImageUtil {
 
 	public String createFilenameWithoutPath() {
 		// Names have second resolution, so two calls within the same second give the same name.
-		return format.format(new Date()).toString() + IMAGE_FORMAT_SUFFIX;
+		return format.format(new Date()) + IMAGE_FORMAT_SUFFIX;
 	}
 
 	public OutputStream createFilenameDefaultFolder(String filePrefix,
@@ -254,7 +254,7 @@ public class ImageUtil {
 		contentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
 		contentValues.put(MediaStore.Images.ImageColumns.DESCRIPTION,
 				imageDirectory);
-		contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+		contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, IMAGE_JPEG);
 		contentValues.put(MediaStore.Images.ImageColumns.TITLE, imageDirectory);
 		contentValues.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
 				imageDirectory);
@@ -345,7 +345,7 @@ public class ImageUtil {
 		// "url" extra that is downloaded. The callback runs synchronously except in the download
 		// case.
 		if ((extras != null) && extras.containsKey("bitmap")) {
-			icon = (Bitmap) intent.getExtras().getParcelable("bitmap");
+			icon = intent.getExtras().getParcelable("bitmap");
 
 		} else {
 			Uri uri = getUriFromIntentParameters(intent);
@@ -662,16 +662,16 @@ public class ImageUtil {
 	 */
 	public String saveImage(Bitmap image, int quality, String description) {
 		try {
-			ImageFile uri;
+			ImageFile imageFile;
 
-			uri = openImageFilemage(description, IMAGE_JPEG);
-			if (uri != null) {
-				image.compress(IMAGE_FORMAT, quality, uri.stream);
-				uri.stream.close();
+			imageFile = openImageFile(description, IMAGE_JPEG);
+			if (imageFile != null) {
+				image.compress(IMAGE_FORMAT, quality, imageFile.stream);
+				imageFile.stream.close();
 
-				scanUri(uri.uri, IMAGE_JPEG);
+				scanUri(imageFile.uri, IMAGE_JPEG);
 
-				return uri.uri.toString();
+				return imageFile.uri.toString();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -692,9 +692,9 @@ public class ImageUtil {
 	 * timestamp: "cat" gives "cat.jpeg" and "Image/cat-<millis>.jpeg". GIF gets ".gif", every
 	 * other type ".jpeg". Returns null on failure. The caller closes the stream.
 	 */
-	public ImageFile openImageFilemage(String title, String imageType) {
+	public ImageFile openImageFile(String title, String imageType) {
 		try {
-			ImageFile uri;
+			ImageFile imageFile;
 			String suffix;
 
 			if (IMAGE_GIF.equals(imageType)) {
@@ -715,11 +715,11 @@ public class ImageUtil {
 
 			ContentResolver cr = context.getContentResolver();
 
-			uri = new ImageFile();
-			uri.uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-			uri.stream = cr.openOutputStream(uri.uri);
+			imageFile = new ImageFile();
+			imageFile.uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+			imageFile.stream = cr.openOutputStream(imageFile.uri);
 
-			return uri;
+			return imageFile;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (Exception e) {

@@ -54,20 +54,19 @@ public class ImageUtils {
             Bitmap b = decodeSampled(new ContentUriStreamOpener(context, uri),
                     maxDimension);
             try {
-                new LevelListener();
                 // rotate if needed
                 int rotation = 0;
                 // A Uri without a scheme throws here, and the bitmap is returned unrotated.
                 String scheme = uri.getScheme();
                 // check path
                 if (scheme.equals("content")) {
-                    rotation = LevelListener.getOrientation(context, uri);
+                    rotation = ImageOrientation.getOrientation(context, uri);
                 } else if (scheme.equals("file")) {
-                    rotation = LevelListener.getOrientation(uri.getPath());
+                    rotation = ImageOrientation.getOrientation(uri.getPath());
                 }
                 if (rotation != 0) {
                     // transform by rotation
-                    b = LevelListener.rotate(b, rotation);
+                    b = ImageOrientation.rotate(b, rotation);
                 }
 
             } catch (OutOfMemoryError e) {
@@ -120,9 +119,6 @@ public class ImageUtils {
 					// With inJustDecodeBounds set, this returns null and only fills outWidth and
 					// outHeight.
 					BitmapFactory.decodeStream(input, null, options);
-					new StringBuilder().append("bounds: ")
-					.append(options.outWidth).append("x")
-					.append(options.outHeight);
 					input.close();
 					input = opener.open();
 					
@@ -183,7 +179,7 @@ public class ImageUtils {
 			
 			Uri result = Uri.fromFile(new File(imageRecord.path));
 			// Asks the media scanner to index the new file.
-			context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", result));
+			context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
 			
 			return imageRecord.uri;
 		}

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Reads how far a stored photo is turned, and turns a bitmap upright.
  */
-public final class LevelListener {
+public final class ImageOrientation {
 
 	/**
 	 * The media store's orientation in degrees for a content Uri, or 0 when it has none.
