@@ -5,7 +5,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 
 import cmn.AppInitializer;
-import scm.ui.ViewConfig;
 
 final class AdDisplayTask implements Runnable {
 	final AdLoadThread loader;
@@ -37,7 +36,6 @@ final class AdDisplayTask implements Runnable {
 			if (!loader.scmView.hasAd) {
 				loader.scmView.removeAllViews();
 				loader.scmView.addView(view);
-				final ViewConfig ts = loader.scmView.viewConfig;
 				final AlphaAnimation as = new AlphaAnimation(0.0f, 1.0f);
 				as.setDuration(500);
 				as.startNow();

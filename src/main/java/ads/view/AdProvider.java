@@ -22,29 +22,27 @@ public abstract class AdProvider {
 	private static Boolean cachedFlag = null;
 	private static String cachedName = null;
 
-	public static AdProvider create(Context context, JSONObject jSONObject) {
+	public static AdProvider create(Context context, JSONObject json) {
 		AdProvider provider;
 
 		try {
-			String string = jSONObject.getString("type");
-			new StringBuilder("Getting provider type ").append(string).append(" ").append(jSONObject.toString());
+			String type = json.getString("type");
 			// Built-in types are matched first, so a registered factory with one of these names is
 			// never used.
-			if (string.equals("Multi")) {
+			if (type.equals("Multi")) {
 				provider = new MultiProvider(context);
-			} else if (string.equals("mediation")) {
+			} else if (type.equals("mediation")) {
 				provider = new MediationProvider(context);
-			} else if (string.equals("ad_adapt")) {
+			} else if (type.equals("ad_adapt")) {
 				provider = new AdAdaptProvider(context);
-			} else if (providers.containsKey(string)) {
-				provider = providers.get(string).create();
+			} else if (providers.containsKey(type)) {
+				provider = providers.get(type).create();
 			} else {
-				new StringBuilder("Tried to get provider config: ").append(jSONObject).append(" but not registered.");
 				// An unregistered type returns AlertLauncher without calling configure.
 				return new AlertLauncher(context);
 			}
 
-			provider.configure(jSONObject);
+			provider.configure(json);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			provider = new AlertLauncher(context);
@@ -57,7 +55,7 @@ public abstract class AdProvider {
 		this.context = context;
 	}
 
-	protected void configure(JSONObject jSONObject) throws JSONException {}
+	protected void configure(JSONObject json) throws JSONException {}
 
 	public abstract Ad load(Context context, Runnable runnable);
 

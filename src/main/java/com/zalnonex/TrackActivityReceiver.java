@@ -65,8 +65,6 @@ public class TrackActivityReceiver extends BroadcastReceiver {
 					i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(i);
 				}
-			} else {
-				new StringBuilder("wrong intent class ").append(parcel.getClass().getName());
 			}
 		}
 	}

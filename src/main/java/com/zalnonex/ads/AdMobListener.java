@@ -32,10 +32,8 @@ final class AdMobListener extends AdListener {
 		case AdRequest.ERROR_CODE_NO_FILL:
 			break;
 		default:
-			Integer.toString(error);
 			break;
 		}
-		String tag = AdMobProvider.TAG;
 		ad.onError();
 	}
 

@@ -123,9 +123,8 @@ public class IconAdUnit extends RelativeLayout {
         startPulse(an);
 
         // Create image view
-        final int imageSize = DensityUtil.dpToPx(48.0F);
         // The 48dp default applies unless a size attribute is given.
-        int size = imageSize;
+        int size = DensityUtil.dpToPx(48.0F);
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.IconAdUnit);
         try {
             size = a.getDimensionPixelSize(R.styleable.IconAdUnit_size, size);

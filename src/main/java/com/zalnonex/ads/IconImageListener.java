@@ -1,6 +1,5 @@
 package com.zalnonex.ads;
 
-import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
@@ -19,7 +18,7 @@ final class IconImageListener implements ImageCallback {
 	@Override
 	public void onResult(Object result) {
 		// A null result means loading failed; the whole ad unit is hidden, not just the image.
-		if ((Bitmap) result == null) {
+		if (result == null) {
 			// Error while loading the URL
 			Log.e(IconAdUnit.TAG, "Error loading image url: " + imageUrl);
 			unit.setVisibility(View.GONE);

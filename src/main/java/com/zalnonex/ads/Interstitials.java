@@ -71,13 +71,6 @@ public class Interstitials {
 		// Ensure that the provider has been loaded
 		ensureProvider(activity);
 
-		new StringBuilder()
-				.append("Show interstitial? Data: ")
-				.append(data == null ? "null" : data.state)
-				.append(", maybe: ").append(
-						"false, waitForLoad: ").append(
-						"false, closeListener: ").append(closeListener != null);
-
         // Data must not be shown twice: debug builds throw, and other builds start a reload and
         // return false.
         if (data != null && data.state == InterstitialState.SHOWN) {
@@ -122,8 +115,6 @@ public class Interstitials {
 		final long now = System.currentTimeMillis();
 		// min caps a stored time that lies in the future, so the elapsed gap is never negative.
 		final long last = Math.min(now, sp.getLong("last_interstitial", 0));
-		new StringBuilder().append("Last interstitial was ").append((now - last) / 1000)
-				.append(" seconds ago.");
 		long pause;
 		String s = com.appbrain.g.a().a("interstitial_pause", null);
 		try {
@@ -135,8 +126,6 @@ public class Interstitials {
 		}
 		// A pause of zero or less turns interstitials off.
 		boolean r = pause > 0 && (now - last) >= pause;
-		new StringBuilder().append("Interstitial interval is ").append(pause / 1000)
-				.append(" seconds. Should show interstitial: ").append(r);
 		return r;
 	}
 }

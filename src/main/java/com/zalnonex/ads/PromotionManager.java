@@ -67,11 +67,11 @@ public final class PromotionManager {
 						// dotless "foo" become com.appspot.swisscodemonkeys.foo, and any other
 						// prefix leaves the value unchanged.
 						if (pkg.contains("/")) {
-							String[] pkg2 = pkg.split("/");
-							if (pkg2[0].equals("at")) {
-								pkg = "com.zalnonex." + pkg2[1];
-							} else if (pkg2[0].equals("scm")) {
-								pkg = "com.appspot.swisscodemonkeys." + pkg2[1];
+							String[] parts = pkg.split("/");
+							if (parts[0].equals("at")) {
+								pkg = "com.zalnonex." + parts[1];
+							} else if (parts[0].equals("scm")) {
+								pkg = "com.appspot.swisscodemonkeys." + parts[1];
 							}
 						} else if (!pkg.contains(".")) {
 							pkg = "com.appspot.swisscodemonkeys." + pkg;
