@@ -27,7 +27,7 @@ public final class OverlayCallback implements ResultCallback<Boolean> {
   }
 
   /**
-   * The result must be a Boolean: true when the positive button was clicked, false when dismissed.
+   * clicked is true when the positive button was clicked, false when dismissed.
    */
   @Override
   public void onResult(Boolean clicked) {

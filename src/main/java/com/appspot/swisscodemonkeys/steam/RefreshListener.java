@@ -11,7 +11,7 @@ final class RefreshListener implements CalibrationCallback {
 
 	@Override
 	public void onSoundLevel(int level) {
-		// Hands the fade task to the view's handler; the progress value is not used.
+		// Hands the fade task to the view's handler; the level is not used.
 		steam.steamView.handler.post(steam.steamView.fadeTask);
 	}
 }
